@@ -36,7 +36,7 @@ public class SettingsSystemActivity extends FeatureActivity {
 
         final View progressBar = findViewById(R.id.progress_bar);
         final View scrollView = findViewById(R.id.scroll_view);
-        final RecyclerView togglesRecycler = (RecyclerView) findViewById(R.id.toggles_recycler);
+        final RecyclerView togglesRecycler = findViewById(R.id.toggles_recycler);
 
         GridLayoutManager layoutManager = (GridLayoutManager) togglesRecycler.getLayoutManager();
         if (layoutManager != null) {
@@ -55,7 +55,7 @@ public class SettingsSystemActivity extends FeatureActivity {
             });
         }
 
-        LifecycleAwareNativeAdView adView = (LifecycleAwareNativeAdView) findViewById(R.id.ad_view);
+        LifecycleAwareNativeAdView adView = findViewById(R.id.ad_view);
         // Load and failure both attach the adapter and reveal the list, so the list appears only
         // once the ad request finishes, with the progress bar shown until then.
         adView.setAdListener(new NativeAdListener() {
